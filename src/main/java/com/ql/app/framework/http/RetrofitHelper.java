@@ -47,8 +47,8 @@ public class RetrofitHelper {
 
                 retrofit = new Retrofit.Builder()
                         .client(builder.build())
-                        // 基本地址
-                        .baseUrl("https://api.example/pubapi/")
+                        // 基本地址; the system property api.url points it elsewhere, such as the stub server
+                        .baseUrl(System.getProperty("api.url", "https://api.example/pubapi/"))
                         // json解析工厂
                         .addConverterFactory(GsonConverterFactory.create())
                         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
