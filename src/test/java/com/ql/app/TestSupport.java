@@ -4,12 +4,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -40,9 +42,12 @@ public class TestSupport {
         }
     }
 
-    /** Starts the launcher and waits until it finishes; returns the intent it started. */
-    static Intent launch() throws InterruptedException {
-        Activity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+    /** Starts the manifest's launcher activity and waits until it finishes; returns the intent it started. */
+    static Intent launch() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Intent start = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Class<? extends Activity> type = Class.forName(start.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity launcher = Robolectric.buildActivity(type, start).setup().get();
         await(launcher::isFinishing);
         return shadowOf(launcher).getNextStartedActivity();
     }
