@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest extends TestSupport {
@@ -47,6 +48,13 @@ public class MainActivityTest extends TestSupport {
         assertEquals("Kredit Pintar", title.getText().toString());
         list.getChildAt(1).performClick();
         assertEquals(server + "/product/P002", shownUrl(shadowOf(main).getNextStartedActivity()));
+    }
+
+    @Test
+    public void homeWithoutLoginShowsTheRefusal() throws Exception {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        await(() -> ShadowToast.shownToastCount() == 1);
+        assertEquals("Silakan masuk terlebih dahulu", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
