@@ -5,9 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.ql.app.framework.utils.SpsUtil;
@@ -70,10 +68,7 @@ public class LoginActivityTest extends TestSupport {
         launch();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.protocol).performClick();
-        Intent protocol = shadowOf(login).getNextStartedActivity();
-        assertEquals(ProtocolActivity.class.getName(), protocol.getComponent().getClassName());
-        ProtocolActivity page = Robolectric.buildActivity(ProtocolActivity.class, protocol).setup().get();
-        assertEquals(server + "/page/login_protocol", shadowOf((WebView) page.findViewById(R.id.webVIew)).getLastLoadedUrl());
+        assertEquals(server + "/page/login_protocol", shownUrl(ProtocolActivity.class, shadowOf(login).getNextStartedActivity()));
 
         login.findViewById(com.qmuiteam.qmui.R.id.qmui_topbar_item_left_back).performClick();
         assertTrue(login.isFinishing());

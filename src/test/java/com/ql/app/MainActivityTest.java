@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,13 +30,6 @@ public class MainActivityTest extends TestSupport {
         return Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
     }
 
-    /** The url that the page started by a tap shows. */
-    private String shownUrl(Intent intent) {
-        assertEquals(H5Activity.class.getName(), intent.getComponent().getClassName());
-        H5Activity page = Robolectric.buildActivity(H5Activity.class, intent).setup().get();
-        return shadowOf((WebView) page.findViewById(R.id.webVIew)).getLastLoadedUrl();
-    }
-
     @Test
     public void homeListsProductsAndOpensTheTappedOne() throws Exception {
         MainActivity main = loggedIn();
@@ -47,7 +38,7 @@ public class MainActivityTest extends TestSupport {
         TextView title = list.getChildAt(1).findViewById(R.id.title);
         assertEquals("Kredit Pintar", title.getText().toString());
         list.getChildAt(1).performClick();
-        assertEquals(server + "/product/P002", shownUrl(shadowOf(main).getNextStartedActivity()));
+        assertEquals(server + "/product/P002", shownUrl(H5Activity.class, shadowOf(main).getNextStartedActivity()));
     }
 
     @Test
@@ -79,7 +70,7 @@ public class MainActivityTest extends TestSupport {
         String[] pages = {"share", "feedback", "about_us"};
         for (int i = 0; i < rows.length; i++) {
             main.findViewById(rows[i]).performClick();
-            assertEquals(server + "/page/" + pages[i], shownUrl(shadowOf(main).getNextStartedActivity()));
+            assertEquals(server + "/page/" + pages[i], shownUrl(H5Activity.class, shadowOf(main).getNextStartedActivity()));
         }
 
         main.findViewById(R.id.DropOut).performClick();

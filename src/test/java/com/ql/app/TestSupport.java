@@ -1,5 +1,6 @@
 package com.ql.app;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,6 +8,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import org.junit.BeforeClass;
@@ -50,6 +52,13 @@ public class TestSupport {
         Activity launcher = Robolectric.buildActivity(type, start).setup().get();
         await(launcher::isFinishing);
         return shadowOf(launcher).getNextStartedActivity();
+    }
+
+    /** Checks that intent starts page, starts it, and returns the url that its WebView shows. */
+    static String shownUrl(Class<? extends Activity> page, Intent intent) {
+        assertEquals(page.getName(), intent.getComponent().getClassName());
+        Activity shown = Robolectric.buildActivity(page, intent).setup().get();
+        return shadowOf((WebView) shown.findViewById(R.id.webVIew)).getLastLoadedUrl();
     }
 
     /** Types mobile and taps login; returns the login screen. */
