@@ -99,23 +99,29 @@ public class BaseModel extends ViewModel {
                         // The dialog is dismissed and the subscription disposed before the
                         // response is parsed.
                         super.onNext(jsonObject);
-                        // Takes the string value of the first key containing r_. Example:
-                        // {"r_x":"<16 chars><rest>"} gives iv as the first 16 characters and r as
-                        // the rest.
-                        String json = JSONObject.toJSONString(jsonObject, SerializerFeature.WriteMapNullValue);
-                        int index = json.indexOf("r_");
-                        json = json.substring(index);
-                        index = json.indexOf("\":\"");
-                        json = json.substring(index + 3);
-                        index = json.indexOf("\"");
-                        json = json.substring(0, index);
-                        // The first 16 characters are the IV, matching the 16-byte AES block size.
-                        String iv = json.substring(0, 16);
-                        String r = json.substring(16);
-                        String data = AESUtil.decryptBase642String(r, StringUtil.getSecretKey(), iv);
-                        // postValue delivers on the main thread; several posts before delivery
-                        // collapse into the last one.
-                        BaseModel.this.data.postValue(JSON.parseObject(data));
+                        // A reply that is not in this form, such as a plain error or a short
+                        // value, is reported through onError instead of crashing.
+                        try {
+                            // Takes the string value of the first key containing r_. Example:
+                            // {"r_x":"<16 chars><rest>"} gives iv as the first 16 characters and r as
+                            // the rest.
+                            String json = JSONObject.toJSONString(jsonObject, SerializerFeature.WriteMapNullValue);
+                            int index = json.indexOf("r_");
+                            json = json.substring(index);
+                            index = json.indexOf("\":\"");
+                            json = json.substring(index + 3);
+                            index = json.indexOf("\"");
+                            json = json.substring(0, index);
+                            // The first 16 characters are the IV, matching the 16-byte AES block size.
+                            String iv = json.substring(0, 16);
+                            String r = json.substring(16);
+                            String data = AESUtil.decryptBase642String(r, StringUtil.getSecretKey(), iv);
+                            // postValue delivers on the main thread; several posts before delivery
+                            // collapse into the last one.
+                            BaseModel.this.data.postValue(JSON.parseObject(data));
+                        } catch (RuntimeException e) {
+                            onError(e);
+                        }
                     }
                 });
     }

@@ -5,9 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 
+import com.alibaba.fastjson.JSONObject;
 import com.ql.app.ProtocolActivity;
 import com.ql.app.TestSupport;
 
@@ -18,10 +21,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.util.List;
 
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposables;
 import okhttp3.MultipartBody;
 
@@ -42,6 +47,15 @@ public class BaseModelTest extends TestSupport {
         assertTrue(tip.isShowing());
         observer.onNext("reply");
         assertFalse(tip.isShowing());
+    }
+
+    @Test
+    public void replyWithoutEncryptedKeyIsReportedAsAnError() throws Exception {
+        BaseModel model = new BaseModel();
+        model.observer(null, Observable.just(JSONObject.parseObject("{\"code\":500,\"message\":\"busy\"}")));
+        await(() -> ShadowLog.getLogsForTag("OkHttp").size() > 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(model.data.getValue());
     }
 
     @Test
