@@ -33,14 +33,14 @@ public class MainActivity extends BaseActivity<BaseModel, ActivityMainBinding> i
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         // Page indexes follow the adapter order: 0 is HomeFragment and 1 is MyFragment.
-        switch (i) {
+        switch (position) {
             case 0:
                 binding.nav.setSelectedItemId(R.id.home);
                 break;
@@ -51,7 +51,7 @@ public class MainActivity extends BaseActivity<BaseModel, ActivityMainBinding> i
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
